@@ -29,7 +29,7 @@ public class mlg implements CommandExecutor {
 	private static ArrayList <String> correctStatsArgs = new ArrayList <String> (Arrays.asList("last", "times"));
 	private static ArrayList <String> correctCmdArgs = new ArrayList <String> (Arrays.asList("water", "web", "boat", "help", "stats"));
 	private static ArrayList <String> correctOneArgs = new ArrayList <String> (Arrays.asList("water", "web", "boat"));
-	private static ArrayList <String> correctTwoArgs = new ArrayList <String> (Arrays.asList("stats"));
+	private static ArrayList <String> correctTwoArgs = new ArrayList <String> (Arrays.asList("stats", "help"));
 	private static ArrayList <String> startsMLGArgs = new ArrayList <String> (Arrays.asList("water", "web", "boat"));
 	private static ArrayList <String> correctUsage = new ArrayList <String> (Arrays.asList("§cSorry, something gone wrong", "§cType §4/mlg help §c help"));
 

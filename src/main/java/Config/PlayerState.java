@@ -24,7 +24,7 @@ public enum PlayerState {
 	}
 	
 	public static PlayerState getState(Player p){
-		return playerStates.get(p);
+		return playerStates.getOrDefault(p, NORMAL);	// No recorded state: NORMAL
 	}
 	
 	public static boolean isState(Player p, PlayerState s) {

@@ -66,6 +66,7 @@ public class MainTest {
 	@Test
 	public void helpAndRefusals() throws Exception {
 		assertTrue(run("ann /mlg").contains("[ann]   §c/mlg help - Show that help"));
+		assertTrue(run("ann /mlg help").contains("[ann]   §c/mlg help - Show that help"));
 		assertTrue(run("console /mlg stats").contains("§4Only Player can use that Command!"));
 		assertTrue(run("ann /mlg jump 3").contains("[ann] §cSorry, something gone wrong"));
 	}
@@ -81,7 +82,9 @@ public class MainTest {
 
 	@Test
 	public void failure() throws Exception {
-		String out = run("dan /mlg water 30", "dan fall 10");
+		String out = run("dan fall 10");	// Not in an MLG: the damage stands
+		assertEquals("dan joined the game\ndan takes 10.0 damage\n", out);
+		out = run("dan /mlg water 30", "dan fall 10");
 		assertTrue(out.contains("dan teleported to world 0 64 0"));
 		assertEquals(Material.STONE, held("dan")[0].getType());
 		assertTrue(out.contains("dan§c just failed a §4water§c MLG from §c§430"));
