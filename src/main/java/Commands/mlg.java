@@ -57,12 +57,12 @@ public class mlg implements CommandExecutor {
 			return false;
 		}
 		
-		if (startsMLGArgs.contains(args[0]) && PlayerState.isState(p, PlayerState.ONETIME)){
+		if (startsMLGArgs.contains(args[0].toLowerCase()) && PlayerState.isState(p, PlayerState.ONETIME)){
 			CommandUtils.messageToSender(sender, Main.pr + "§4You are already doing an MLG!");
 			return false;
 		}
 		
-		if (startsMLGArgs.contains(args[0]) && args.length >= 2 && !Java.isInt(args[1])) {
+		if (startsMLGArgs.contains(args[0].toLowerCase()) && args.length >= 2 && !Java.isInt(args[1])) {
 			CommandUtils.messageToSender(sender, Main.pr + "§cPlease enter a valid number!");
 			return false;
 		}

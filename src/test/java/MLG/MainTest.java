@@ -78,6 +78,8 @@ public class MainTest {
 		assertEquals(Material.WATER_BUCKET, held("bob")[0].getType());
 		assertTrue(run("bob /mlg web 20").contains("You are already doing an MLG!"));
 		assertTrue(run("cid /mlg water x").contains("Please enter a valid number!"));
+		assertTrue(run("bob /mlg WEB 20", "bob fall 5").contains("bob teleported to world 0 64 0"));	// Capitals are the same subcommand
+		assertTrue(run("cid /mlg Water x").contains("Please enter a valid number!"));
 	}
 
 	@Test
