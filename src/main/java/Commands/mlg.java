@@ -160,12 +160,10 @@ public class mlg implements CommandExecutor {
 					String success;
 					
 					if (Stats.getMLGSuccess(p, i)) {
-						String color = "§l§a";
 						colorbright = "§l§a";
 						colordark = "§l§2";
 						success = " - §l§aSUCCESS:";
 					} else {
-						String color = "§l§4";
 						colorbright = "§l§c";
 						colordark = "§l§4";
 						success = " - §l§4FAILED:";
