@@ -63,13 +63,11 @@ public class Stats {
 	}
 
 	public static void calculateAverageStats(Player p) {
-		ArrayList<String> items = new ArrayList<>();
 		ArrayList<Integer> heights = new ArrayList<>();
 		int height = 0;
 		int success = 0;
 		
 		for (int i = 1; i <= getMLGCount(p); i++) {
-			items.add(getMLGItem(p, i));
 			heights.add(getMLGHeight(p, i));
 			height += getMLGHeight(p, i);
 			if (getMLGSuccess(p, i)) success++;
